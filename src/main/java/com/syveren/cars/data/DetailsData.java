@@ -1,0 +1,4 @@
+package com.syveren.cars.data;
+
+public class DetailsData extends MapData {
+}

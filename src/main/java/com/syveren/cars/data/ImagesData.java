@@ -1,0 +1,4 @@
+package com.syveren.cars.data;
+
+public class ImagesData extends MapData {
+}
