@@ -50,7 +50,7 @@ public class ApiFactory {
                 .build();
         // Retrofit rejects a base URL without a trailing slash.
         return new Retrofit.Builder()
-                .baseUrl("https://www.auto-data.net/app/")
+                .baseUrl(System.getProperty("cars.baseUrl", "https://www.auto-data.net/app/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(okHttp)
