@@ -20,7 +20,7 @@ public class CarListDataDeserializer implements JsonDeserializer<CarListData> {
         Type listType = new TypeToken<Map<String, Map<String, String>>>() {
         }.getType();
         final CarListData carList = new CarListData();
-        carList.setData((Map<String, Map<String, String>>) context.deserialize(element, listType));
+        carList.setData(context.deserialize(element, listType));
 
         return carList;
     }

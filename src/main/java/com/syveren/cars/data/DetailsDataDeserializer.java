@@ -20,7 +20,7 @@ public class DetailsDataDeserializer implements JsonDeserializer<DetailsData> {
         Type listType = new TypeToken<Map<String, Map<String, String>>>() {
         }.getType();
         final DetailsData data = new DetailsData();
-        data.setData((Map<String, Map<String, String>>) context.deserialize(element, listType));
+        data.setData(context.deserialize(element, listType));
 
         return data;
     }

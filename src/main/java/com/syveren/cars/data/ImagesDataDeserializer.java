@@ -20,7 +20,7 @@ public class ImagesDataDeserializer implements JsonDeserializer<ImagesData> {
         // for ImagesData.
         Type listType = new TypeToken<Map<String, Map<String, String>>>() {}.getType();
         final ImagesData imagesData = new ImagesData();
-        imagesData.setData((Map<String, Map<String, String>>) context.deserialize(element, listType));
+        imagesData.setData(context.deserialize(element, listType));
 
         return imagesData;
     }

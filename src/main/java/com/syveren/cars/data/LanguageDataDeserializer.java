@@ -15,11 +15,11 @@ import java.util.Map;
 public class LanguageDataDeserializer implements JsonDeserializer<LanguageData> {
     @Override
     public LanguageData deserialize(JsonElement element, Type type, JsonDeserializationContext context) throws JsonParseException {
-        // The unchecked cast holds only because the context builds exactly this nested map type.
+        // The inferred type holds only because the context builds exactly this nested map type.
         Type listType = new TypeToken<Map<String, Map<String, String>>>() {
         }.getType();
         final LanguageData languageData = new LanguageData();
-        languageData.setData((Map<String, Map<String, String>>) context.deserialize(element, listType));
+        languageData.setData(context.deserialize(element, listType));
 
         return languageData;
     }
