@@ -17,10 +17,10 @@ public class CarListDataDeserializer implements JsonDeserializer<CarListData> {
     public CarListData deserialize(JsonElement element, Type type, JsonDeserializationContext context) throws JsonParseException {
         // Pass the Map type here rather than CarListData; passing CarListData would re-enter this
         // deserializer without end.
-        Type listType = new TypeToken<Map<String, Map<String, String>>>() {
+        Type mapType = new TypeToken<Map<String, Map<String, String>>>() {
         }.getType();
         final CarListData carList = new CarListData();
-        carList.setData(context.deserialize(element, listType));
+        carList.setData(context.deserialize(element, mapType));
 
         return carList;
     }

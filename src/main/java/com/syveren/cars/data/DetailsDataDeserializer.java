@@ -17,10 +17,10 @@ public class DetailsDataDeserializer implements JsonDeserializer<DetailsData> {
     @Override
     public DetailsData deserialize(JsonElement element, Type type, JsonDeserializationContext context) throws JsonParseException {
         // The anonymous TypeToken subclass keeps the generic arguments that erasure would drop.
-        Type listType = new TypeToken<Map<String, Map<String, String>>>() {
+        Type mapType = new TypeToken<Map<String, Map<String, String>>>() {
         }.getType();
         final DetailsData data = new DetailsData();
-        data.setData(context.deserialize(element, listType));
+        data.setData(context.deserialize(element, mapType));
 
         return data;
     }

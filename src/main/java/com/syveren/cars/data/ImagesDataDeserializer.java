@@ -18,9 +18,9 @@ public class ImagesDataDeserializer implements JsonDeserializer<ImagesData> {
 
         // Deserializing as the Map type avoids recursion into this adapter, which is registered
         // for ImagesData.
-        Type listType = new TypeToken<Map<String, Map<String, String>>>() {}.getType();
+        Type mapType = new TypeToken<Map<String, Map<String, String>>>() {}.getType();
         final ImagesData imagesData = new ImagesData();
-        imagesData.setData(context.deserialize(element, listType));
+        imagesData.setData(context.deserialize(element, mapType));
 
         return imagesData;
     }

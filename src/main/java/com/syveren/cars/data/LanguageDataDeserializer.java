@@ -16,10 +16,10 @@ public class LanguageDataDeserializer implements JsonDeserializer<LanguageData> 
     @Override
     public LanguageData deserialize(JsonElement element, Type type, JsonDeserializationContext context) throws JsonParseException {
         // The inferred type holds only because the context builds exactly this nested map type.
-        Type listType = new TypeToken<Map<String, Map<String, String>>>() {
+        Type mapType = new TypeToken<Map<String, Map<String, String>>>() {
         }.getType();
         final LanguageData languageData = new LanguageData();
-        languageData.setData(context.deserialize(element, listType));
+        languageData.setData(context.deserialize(element, mapType));
 
         return languageData;
     }
